@@ -28,17 +28,16 @@ import java.util.Random;
 public class MyMessagingService extends FirebaseMessagingService {
     Bitmap iconBitmap,picBitmap;
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        String token_1222=s;
 
-        Log.d("TAG","Refreshed token: "+token_1222);
+        Log.d("TAG","Refreshed token: "+token);
         // Stored in the "_" file under "FCM_Token", where getToken_2 reads it.
-        SharedPreferences.Editor editor222 = getSharedPreferences("_", MODE_PRIVATE).edit();
-        editor222.putString("FCM_Token", token_1222);
-        editor222.apply();
+        SharedPreferences.Editor tokenEditor = getSharedPreferences("_", MODE_PRIVATE).edit();
+        tokenEditor.putString("FCM_Token", token);
+        tokenEditor.apply();
     }
 
     /**
