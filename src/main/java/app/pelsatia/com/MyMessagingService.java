@@ -50,10 +50,10 @@ public class MyMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         super.onMessageReceived(remoteMessage);
-        String title= (String) remoteMessage.getData().get("title");
-        String body= (String) remoteMessage.getData().get("body");
-        String iconUrl= (String) remoteMessage.getData().get("icon");
-        String picUrl= (String) remoteMessage.getData().get("picture");
+        String title= remoteMessage.getData().get("title");
+        String body= remoteMessage.getData().get("body");
+        String iconUrl= remoteMessage.getData().get("icon");
+        String picUrl= remoteMessage.getData().get("picture");
 
         // Both images are downloaded on this thread before the notification is built. A missing
         // key or a failed download gives null, and the notification is still shown.
@@ -84,7 +84,7 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         Notification notification  =null;
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // On O and later the large icon is always the bundled logo, and the downloaded icon is
             // ignored.
@@ -173,8 +173,7 @@ public class MyMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             try (InputStream input = connection.getInputStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
+                return BitmapFactory.decodeStream(input);
             }
         } catch (Exception e) {
             e.printStackTrace();
