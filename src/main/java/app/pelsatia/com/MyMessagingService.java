@@ -88,9 +88,9 @@ public class MyMessagingService extends FirebaseMessagingService {
 
             // On O and later the large icon is always the bundled logo, and the downloaded icon is
             // ignored.
-            Bitmap logop=((BitmapDrawable) getResources().getDrawable(R.drawable.logo)).getBitmap();
-            NotificationCompat.Builder bg=new NotificationCompat.Builder(this, "MyNotifications")
-                    .setLargeIcon(logop)
+            Bitmap logoBitmap=((BitmapDrawable) getResources().getDrawable(R.drawable.logo)).getBitmap();
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(this, "MyNotifications")
+                    .setLargeIcon(logoBitmap)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setContentTitle(title)
                     .setContentInfo(title)
@@ -102,18 +102,18 @@ public class MyMessagingService extends FirebaseMessagingService {
                     .setContentIntent(pendingIntent);
             // When a picture arrived, big-picture style replaces the big-text style set above.
             if (picBitmap!=null){
-                bg.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picBitmap).showBigPictureWhenCollapsed(true));
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picBitmap).showBigPictureWhenCollapsed(true));
                 Log.d("TAG","Picture Not Null");
             }
             else {
                 Log.d("TAG","Picture is Null");
             }
-            notification = bg.build();
+            notification = builder.build();
 
 
         } else {
 
-            NotificationCompat.Builder bg=new NotificationCompat.Builder(this)
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(this)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setContentInfo(title)
                     .setContentTitle(title)
@@ -126,13 +126,13 @@ public class MyMessagingService extends FirebaseMessagingService {
                     .setContentText(body)
                     .setContentIntent(pendingIntent);
             if (picBitmap!=null){
-                bg.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picBitmap));
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picBitmap));
                 Log.d("TAG","Picture Not Null");
             }
             else {
                 Log.d("TAG","Picture is Null");
             }
-            notification = bg.build();
+            notification = builder.build();
         }
 
         // The current time is cast to int, so the ID wraps but usually differs between messages.
@@ -165,10 +165,10 @@ public class MyMessagingService extends FirebaseMessagingService {
      * Returns null on any failure, including a null or malformed URL. It also returns null when
      * the response does not decode as an image.
      */
-    public Bitmap getBitmapfromUrl(String imagUrl) {
+    public Bitmap getBitmapfromUrl(String imageUrl) {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(imagUrl);
+            URL url = new URL(imageUrl);
             connection = (HttpURLConnection)url.openConnection();
             connection.setDoInput(true);
             connection.connect();
